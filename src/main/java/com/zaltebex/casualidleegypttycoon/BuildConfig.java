@@ -1,0 +1,11 @@
+package com.zaltebex.casualidleegypttycoon;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+
+    public static final String APPLICATION_ID = "com.zaltebex.casualidleegypttycoon";
+
+    public static final String BUILD_TYPE = "release";
+    public static final String VERSION_NAME = "2.0.0";
+    public static final int VERSION_CODE = 206;
+}
